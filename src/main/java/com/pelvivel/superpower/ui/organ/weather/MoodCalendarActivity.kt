@@ -1,0 +1,202 @@
+package com.pelvivel.superpower.ui.organ.weather
+
+import android.content.Context
+import android.content.Intent
+import android.graphics.Rect
+import android.os.Bundle
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageButton
+import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
+import common.DateUtil
+import common.MoodRepository
+import common.StatusBarUtil
+import app.reward.StringUtil
+import common.ToastUtil
+import com.pelvivel.superpower.app.SuperPowerApplication
+import com.pelvivel.superpower.common.core.base.BaseActivity
+import com.pelvivel.superpower.databinding.ActivityMoodCalendarBinding
+import com.pelvivel.superpower.ui.organ.weather.adapter.MoodAdapter
+import com.gold.llb.flow.R
+import java.time.LocalDate
+import java.time.ZoneId
+import java.time.temporal.TemporalAdjusters
+import java.util.Date
+
+class MoodCalendarActivity : BaseActivity() {
+
+
+    private var date: Date? = null
+    private lateinit var localDate: LocalDate
+    private val binding: ActivityMoodCalendarBinding by lazy {
+        ActivityMoodCalendarBinding.inflate(layoutInflater)
+    }
+    private val dataList = ArrayList<Pair<WeatherMood, Int>>()
+    private val adapter = MoodAdapter(dataList)
+
+    private fun freshMoodData(date: LocalDate) {
+        MoodRepository.instance().allRecords()
+            .asSequence()
+            .filter { it.date.month == date.month }
+            .also { seq ->
+                seq.groupBy {
+                    it.mood
+                }.map { group -> return@map group.key to group.value.size }
+                    .also {
+                        dataList.clear()
+                        dataList.addAll(it)
+                    }
+            }
+        if (dataList.isEmpty()) {
+            binding.llEmpty.visibility = View.VISIBLE
+            binding.rvMoods.visibility = View.GONE
+        } else {
+            binding.llEmpty.visibility = View.GONE
+            binding.rvMoods.visibility = View.VISIBLE
+            adapter.notifyDataSetChanged()
+        }
+    }
+
+    companion object {
+        private val PARAMS_DATE = StringUtil.get("")
+        private val PARAMS_BUNDLE = StringUtil.get("")
+        fun start(context: Context, date: Date?) {
+            val bundle = bundleOf(PARAMS_DATE to date)
+            val intent = Intent(context, MoodCalendarActivity::class.java)
+            intent.putExtra(PARAMS_BUNDLE, bundle)
+            context.startActivity(intent)
+        }
+    }
+
+    private fun initData() {
+        date = intent.getBundleExtra(PARAMS_BUNDLE)?.getSerializable(PARAMS_DATE) as Date?
+        localDate = date?.toInstant()?.atZone(ZoneId.systemDefault())?.toLocalDate() ?: LocalDate.now()
+    }
+
+    private fun initView() {
+        setupDate()
+        binding.btnBack.setOnClickListener {
+            finish()
+        }
+
+        binding.rvMoods.adapter = adapter
+
+        binding.calender.setOnDateChangeListener { _, year, month, dayOfMonth ->
+            val localDate = LocalDate.of(year, month + 1, dayOfMonth)
+            if (localDate.compareTo(LocalDate.now()) > 0) {
+                ToastUtil.show(this, R.string.date_switch_error)
+                return@setOnDateChangeListener
+            }
+            val record = MoodRepository.instance()
+                .allRecords()
+                .firstOrNull { it.date == localDate }
+            val date = Date.from(localDate.atStartOfDay(ZoneId.systemDefault()).toInstant())
+            if (record == null) {
+                WeatherActivity.start(this, date)
+            } else {
+                MoodRecorderActivity.start(
+                    this,
+                    record.mood,
+                    date,
+                    record.note
+                )
+            }
+            finish()
+        }
+
+        binding.rvMoods.addItemDecoration(object : RecyclerView.ItemDecoration() {
+            override fun getItemOffsets(
+                outRect: Rect,
+                view: View,
+                parent: RecyclerView,
+                state: RecyclerView.State
+            ) {
+                outRect.bottom = SuperPowerApplication.instance().resources.getDimension(R.dimen.dp_8).toInt()
+            }
+        })
+
+
+        val prevBtn =
+            binding.calender.findViewById<ImageButton>(resources.getIdentifier(StringUtil.get(""), StringUtil.get(""), StringUtil.get("")))
+        val nextBtn =
+            binding.calender.findViewById<ImageButton>(resources.getIdentifier(StringUtil.get(""), StringUtil.get(""), StringUtil.get("")))
+        if (prevBtn != null && nextBtn != null) {
+            // Place the custom arrows over the calendar's built-in month buttons once laid out
+            binding.root.post {
+                val prevX = prevBtn.left
+                val prevY = prevBtn.top
+                val nextX = nextBtn.left
+                val nextY = nextBtn.top
+                binding.prev.apply {
+                    layoutParams = (layoutParams as FrameLayout.LayoutParams).apply {
+                        marginStart = prevX
+                        topMargin = prevY
+                    }
+                }
+                binding.next.apply {
+                    layoutParams = (layoutParams as FrameLayout.LayoutParams).apply {
+                        marginStart = nextX
+                        topMargin = nextY
+                    }
+                }
+                binding.prev.setImageResource(resources.getIdentifier(StringUtil.get(""), StringUtil.get(""), StringUtil.get("")))
+                binding.next.setImageResource(resources.getIdentifier(StringUtil.get(""), StringUtil.get(""), StringUtil.get("")))
+                binding.prev.visibility = View.VISIBLE
+                binding.next.visibility = View.VISIBLE
+            }
+        }
+
+        binding.prev.setOnClickListener {
+            val now = LocalDate.now()
+            val nextDate = localDate.minusMonths(1L)
+            if (nextDate > now) {
+                ToastUtil.show(this, R.string.date_switch_error)
+                return@setOnClickListener
+            }
+            binding.calender.minDate = DateUtil.toMillis(nextDate.with(TemporalAdjusters.firstDayOfMonth()).minusMonths(3L))
+            binding.calender.minDate = DateUtil.toMillis(nextDate.with(TemporalAdjusters.firstDayOfMonth()).minusMonths(3L))
+            binding.calender.maxDate = DateUtil.toMillis(nextDate.with(TemporalAdjusters.lastDayOfMonth()))
+            binding.calender.minDate = DateUtil.toMillis(nextDate.with(TemporalAdjusters.firstDayOfMonth()))
+            binding.calender.date = DateUtil.toMillis(nextDate)
+            this.localDate = nextDate
+            freshMoodData(localDate)
+        }
+        binding.next.setOnClickListener {
+            val now = LocalDate.now()
+            val nextDate = localDate.plusMonths(1L)
+            if (nextDate > now) {
+                ToastUtil.show(this, R.string.date_switch_error)
+                return@setOnClickListener
+            }
+            binding.calender.maxDate = DateUtil.toMillis(nextDate.with(TemporalAdjusters.firstDayOfMonth()).plusMonths(3L))
+            binding.calender.minDate = DateUtil.toMillis(nextDate.with(TemporalAdjusters.firstDayOfMonth()).minusMonths(3L))
+            binding.calender.maxDate = DateUtil.toMillis(nextDate.with(TemporalAdjusters.lastDayOfMonth()))
+            binding.calender.minDate = DateUtil.toMillis(nextDate.with(TemporalAdjusters.firstDayOfMonth()))
+            binding.calender.date = DateUtil.toMillis(nextDate)
+            this.localDate = nextDate
+            freshMoodData(localDate)
+        }
+
+        freshMoodData(localDate)
+    }
+
+    private fun setupDate() {
+
+        val now = LocalDate.now()
+        val first = now.with(TemporalAdjusters.firstDayOfMonth())
+        binding.calender.minDate = DateUtil.toMillis(first)
+        val last = now.with(TemporalAdjusters.lastDayOfMonth())
+        binding.calender.maxDate = DateUtil.toMillis(last)
+        binding.calender.date = DateUtil.toMillis(localDate)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        StatusBarUtil.setStatusBar(this, false)
+        initData()
+        initView()
+    }
+
+}
