@@ -216,7 +216,7 @@ private fun emitRewardFlow(
                 var serverReward            = 0L
                 var reward                  = 0L
                 var preload                 = ""
-                val waitTips = SoundPlayer( SuperPowerApplication.getInstance() )
+                val waitTips = SoundPlayer( SuperPowerApplication.getApplication() )
 
                 override fun onAdRequest(adSource: String?) {
                     super.onAdRequest(adSource)
@@ -345,7 +345,7 @@ private fun emitRewardFlow(
                 }
 
                 override fun onShowTip(content: String?) {
-                    content?.let { UiUtils.showMessage(it) }
+                    content?.let { UiUtils.showToast(it) }
                 }
 
                 override fun onVideoComplete(adInfo: RewardManager.AdInfo) {
@@ -524,7 +524,7 @@ private fun emitSimpleRewardFlow(
                 }
 
                 override fun onShowTip(content: String?) {
-                    content?.let { UiUtils.showMessage(it) }
+                    content?.let { UiUtils.showToast(it) }
                 }
 
                 override fun onVideoComplete(adInfo: RewardManager.AdInfo) {

@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.reward.AppLogger;
+import app.reward.LogUtil;
 import app.reward.StringUtil;
 
 public class AppLifecycleManager implements DefaultLifecycleObserver, LifecycleEventObserver {
@@ -33,7 +33,7 @@ public class AppLifecycleManager implements DefaultLifecycleObserver, LifecycleE
 
     @Override
     public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
-        AppLogger.getInstance().log(StringUtil.get(""), StringUtil.get("") + event.name());
+        LogUtil.d(StringUtil.decode(""), StringUtil.decode("") + event.name());
     }
 
     @Override

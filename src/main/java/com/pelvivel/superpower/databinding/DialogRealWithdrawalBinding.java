@@ -566,6 +566,6 @@ public final class DialogRealWithdrawalBinding implements ViewBinding {
           withdrawalBtn);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringUtil.get("").concat(missingId));
+    throw new NullPointerException(StringUtil.decode("").concat(missingId));
   }
 }

@@ -95,6 +95,6 @@ public final class DialogRedPacketArrivalBinding implements ViewBinding {
           contentLayout, tvRedPacketArrival, tvRedPacketArrivalUnit);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringUtil.get("").concat(missingId));
+    throw new NullPointerException(StringUtil.decode("").concat(missingId));
   }
 }

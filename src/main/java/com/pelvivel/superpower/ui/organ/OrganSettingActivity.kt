@@ -10,7 +10,7 @@ import com.pelvivel.superpower.ui.WebViewActivity
 import com.pelvivel.superpower.ui.activity.WAZLAboutUsActivity
 import com.gold.llb.flow.R
 import app.reward.FeedbackDialog
-import app.reward.ResourceUtil
+import app.reward.UiUtils
 import app.reward.SettingManager
 import app.reward.StatusBarUtil
 import app.reward.StringUtil
@@ -36,13 +36,13 @@ class OrganSettingActivity : BaseActivity() {
         }
 
         val mCurrentPrivacyPolicyUrl =
-            StringUtil.text("")
+            StringUtil.decode("")
         val mCurrentUserAgreementUrl =
-            StringUtil.text("")
+            StringUtil.decode("")
 
         var privacyUrl = mCurrentPrivacyPolicyUrl
         if (!SuperPowerApplication.q0()) {
-            privacyUrl = StringUtil.text("")
+            privacyUrl = StringUtil.decode("")
         }
         binding.rfPrivacy.setOnClickListener {
             WebViewActivity.startWebViewActivity(
@@ -55,7 +55,7 @@ class OrganSettingActivity : BaseActivity() {
 
         var userUrl = mCurrentUserAgreementUrl
         if (!SuperPowerApplication.q0()) {
-            userUrl = StringUtil.text("")
+            userUrl = StringUtil.decode("")
         }
         binding.rfUserAgree.setOnClickListener {
             WebViewActivity.startWebViewActivity(
@@ -84,11 +84,11 @@ class OrganSettingActivity : BaseActivity() {
         }
 
         ViewUtil.visible(binding.rlIbu, false)
-        binding.tvIbuStatus.text = if (SettingManager.getIbuStatus() == 0) ResourceUtil.getString(R.string.common_open) else ResourceUtil.getString(R.string.close)
+        binding.tvIbuStatus.text = if (SettingManager.getIbuStatus() == 0) UiUtils.getString(R.string.common_open) else UiUtils.getString(R.string.close)
         binding.tvOpenIbu.setOnClickListener {
             SettingManager.setIbuStatus(0)
-            binding.tvIbuStatus.text =ResourceUtil.getString(R.string.common_open)
-            SuperPowerApplication.p().z()
+            binding.tvIbuStatus.text =UiUtils.getString(R.string.common_open)
+            SuperPowerApplication.getApplication().z()
         }
     }
 }

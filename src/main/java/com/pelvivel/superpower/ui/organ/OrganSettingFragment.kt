@@ -27,13 +27,13 @@ class OrganSettingFragment : BaseFragment() {
         binding.ivBack.visibility = View.GONE
 
         val mCurrentPrivacyPolicyUrl =
-            StringUtil.text("")
+            StringUtil.decode("")
         val mCurrentUserAgreementUrl =
-            StringUtil.text("")
+            StringUtil.decode("")
 
         var privacyUrl = mCurrentPrivacyPolicyUrl
         if (!SuperPowerApplication.q0()) {
-            privacyUrl = StringUtil.text("")
+            privacyUrl = StringUtil.decode("")
         }
         binding.rfPrivacy.setOnClickListener {
             WebViewActivity.startWebViewActivity(
@@ -46,7 +46,7 @@ class OrganSettingFragment : BaseFragment() {
 
         var userUrl = mCurrentUserAgreementUrl
         if (!SuperPowerApplication.q0()) {
-            userUrl = StringUtil.text("")
+            userUrl = StringUtil.decode("")
         }
         binding.rfUserAgree.setOnClickListener {
             WebViewActivity.startWebViewActivity(

@@ -11,7 +11,7 @@ import app.reward.SportPermissionHelper
 import app.reward.ViewUtil
 
 class SportPermissionRequestDialog : BaseCommonDialog<DialogSportPermissionRequestBinding>() {
-    companion object
+    companion object {}
 
     override fun getViewBinding(): (LayoutInflater, ViewGroup?, Boolean) -> DialogSportPermissionRequestBinding {
         return DialogSportPermissionRequestBinding::inflate

@@ -13,7 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.reward.AppPrefs
 import app.reward.DialogHelper
-import app.reward.ResHelper
+import app.reward.UiUtils
 import app.reward.StringUtil
 import com.pelvivel.superpower.common.core.base.BaseCommonDialog
 import com.pelvivel.superpower.databinding.DialogCheckBinding
@@ -102,7 +102,7 @@ class CheckDialog : BaseCommonDialog<DialogCheckBinding>() {
                     WebViewActivity.startWebViewActivity(
                         it,
                         StringUtil.decode(""),
-                        ResHelper.getString(R.string.user_agreement),
+                        UiUtils.getString(R.string.user_agreement),
                         null
                     )
                 }
@@ -118,7 +118,7 @@ class CheckDialog : BaseCommonDialog<DialogCheckBinding>() {
                     WebViewActivity.startWebViewActivity(
                         it,
                         StringUtil.decode(""),
-                        ResHelper.getString(R.string.privacy_policy),
+                        UiUtils.getString(R.string.privacy_policy),
                         null
                     )
                 }

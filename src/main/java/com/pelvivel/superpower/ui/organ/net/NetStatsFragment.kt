@@ -18,10 +18,10 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import app.reward.NetSettings
 import app.reward.NetUsageUtils
-import app.reward.StatusBarUtils
+import app.reward.StatusBarUtil
 import app.reward.StringUtil
 import app.reward.TimeUtils
-import app.reward.ToastUtils
+import app.reward.ToastUtil
 import com.pelvivel.superpower.app.SuperPowerApplication
 import com.pelvivel.superpower.common.core.base.BaseFragment
 import com.pelvivel.superpower.common.core.base.annotation.BindStatusBar
@@ -31,10 +31,10 @@ import com.pelvivel.superpower.databinding.FragmentNetUsageBinding
 import com.pelvivel.superpower.ui.organ.weather.WeatherActivity
 import com.pelvivel.superpower.utils.AppTaskUtils
 import com.gold.llb.flow.R
-import `j$`.time.LocalDate
-import `j$`.time.LocalDateTime
-import `j$`.time.LocalTime
-import `j$`.time.temporal.TemporalAdjusters
+import java.time.LocalDate
+import java.time.LocalDateTime
+import java.time.LocalTime
+import java.time.temporal.TemporalAdjusters
 import java.util.Date
 import kotlin.math.roundToInt
 
@@ -66,12 +66,12 @@ class NetStatsFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        StatusBarUtils.apply(this, false)
+        StatusBarUtil.setStatusBar(this, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        StatusBarUtils.apply(this, false)
+        StatusBarUtil.setStatusBar(this, false)
 
         initView()
     }
@@ -131,7 +131,7 @@ class NetStatsFragment : BaseFragment() {
             binding.tvNetDayTotal.text = SpannableStringBuilder().apply {
                 append(getString(R.string.net_day_total))
                 setSpan(
-                    AbsoluteSizeSpan(SuperPowerApplication.instance().resources.getDimension(R.dimen.sp_18).toInt()),
+                    AbsoluteSizeSpan(SuperPowerApplication.getApplication().resources.getDimension(R.dimen.sp_18).toInt()),
                     length,
                     append(String.format(StringUtil.decode(""), dayTotalG)).length,
                     Spannable.SPAN_INCLUSIVE_EXCLUSIVE
@@ -142,7 +142,7 @@ class NetStatsFragment : BaseFragment() {
             binding.tvNetMonthTotal.text = SpannableStringBuilder().apply {
                 append(getString(R.string.net_month_total))
                 setSpan(
-                    AbsoluteSizeSpan(SuperPowerApplication.instance().resources.getDimension(R.dimen.sp_18).toInt()),
+                    AbsoluteSizeSpan(SuperPowerApplication.getApplication().resources.getDimension(R.dimen.sp_18).toInt()),
                     length,
                     append(String.format(StringUtil.decode(""), monthTotalG)).length,
                     Spannable.SPAN_INCLUSIVE_EXCLUSIVE
@@ -166,7 +166,7 @@ class NetStatsFragment : BaseFragment() {
             binding.tvNetDayUse.text = SpannableStringBuilder().apply {
                 append(getString(R.string.net_day_use))
                 setSpan(
-                    AbsoluteSizeSpan(SuperPowerApplication.instance().resources.getDimension(R.dimen.sp_18).toInt()),
+                    AbsoluteSizeSpan(SuperPowerApplication.getApplication().resources.getDimension(R.dimen.sp_18).toInt()),
                     length,
                     append(String.format(StringUtil.decode(""), dayUsageG * 100)).length,
                     Spannable.SPAN_INCLUSIVE_EXCLUSIVE
@@ -177,7 +177,7 @@ class NetStatsFragment : BaseFragment() {
             binding.tvNetMonthUse.text = SpannableStringBuilder().apply {
                 append(getString(R.string.net_month_use))
                 setSpan(
-                    AbsoluteSizeSpan(SuperPowerApplication.instance().resources.getDimension(R.dimen.sp_18).toInt()),
+                    AbsoluteSizeSpan(SuperPowerApplication.getApplication().resources.getDimension(R.dimen.sp_18).toInt()),
                     length,
                     append(String.format(StringUtil.decode(""), monthUsageG * 100)).length,
                     Spannable.SPAN_INCLUSIVE_EXCLUSIVE
@@ -213,7 +213,7 @@ class NetStatsFragment : BaseFragment() {
             val dayTotalG = dlgBinding.etNetDay.text.toString()
             val monthTotalG = dlgBinding.etNetMonth.text.toString()
             if (TextUtils.isEmpty(dayTotalG) || TextUtils.isEmpty(monthTotalG)) {
-                ToastUtils.showToast(context, R.string.please_input_save)
+                ToastUtil.show(context, R.string.please_input_save)
             } else {
                 try {
                     val dayValue = dayTotalG.toFloat()
@@ -221,7 +221,7 @@ class NetStatsFragment : BaseFragment() {
                     NetSettings.instance().dayTotal = (dayValue * 1024 * 1024 * 1024).toLong()
                     NetSettings.instance().monthTotal = monthValue.toLong()
                 } catch (e: Exception) {
-                    ToastUtils.showToast(context, R.string.please_input_correct)
+                    ToastUtil.show(context, R.string.please_input_correct)
                     return@setOnClickListener
                 }
                 this.setDataDialog?.dismiss()

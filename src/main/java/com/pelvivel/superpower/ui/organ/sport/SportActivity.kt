@@ -6,7 +6,7 @@ import com.pelvivel.superpower.common.core.base.BaseActivity
 import com.pelvivel.superpower.common.core.base.annotation.BindStatusBar
 import com.pelvivel.superpower.databinding.ActivityOrganMainNewBinding
 import com.gold.llb.flow.R
-import shared.setupStatusBar
+import app.reward.StatusBarUtil
 
 @BindStatusBar
 class SportActivity : BaseActivity() {
@@ -26,7 +26,7 @@ class SportActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        setupStatusBar(true)
+        StatusBarUtil.setStatusBar(this, true)
         replaceFragment()
     }
 

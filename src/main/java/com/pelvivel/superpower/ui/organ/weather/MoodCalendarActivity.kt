@@ -10,10 +10,10 @@ import android.widget.ImageButton
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import common.DateUtil
-import common.MoodRepository
-import common.StatusBarUtil
+import app.reward.WeatherMoodStore
+import app.reward.StatusBarUtil
 import app.reward.StringUtil
-import common.ToastUtil
+import app.reward.ToastUtil
 import com.pelvivel.superpower.app.SuperPowerApplication
 import com.pelvivel.superpower.common.core.base.BaseActivity
 import com.pelvivel.superpower.databinding.ActivityMoodCalendarBinding
@@ -36,9 +36,9 @@ class MoodCalendarActivity : BaseActivity() {
     private val adapter = MoodAdapter(dataList)
 
     private fun freshMoodData(date: LocalDate) {
-        MoodRepository.instance().allRecords()
+        WeatherMoodStore.getInstance().loadMoods()
             .asSequence()
-            .filter { it.date.month == date.month }
+            .filter { it.date.month == date.month && it.date.year == date.year }
             .also { seq ->
                 seq.groupBy {
                     it.mood
@@ -59,8 +59,8 @@ class MoodCalendarActivity : BaseActivity() {
     }
 
     companion object {
-        private val PARAMS_DATE = StringUtil.get("")
-        private val PARAMS_BUNDLE = StringUtil.get("")
+        private val PARAMS_DATE = StringUtil.decode("")
+        private val PARAMS_BUNDLE = StringUtil.decode("")
         fun start(context: Context, date: Date?) {
             val bundle = bundleOf(PARAMS_DATE to date)
             val intent = Intent(context, MoodCalendarActivity::class.java)
@@ -88,8 +88,8 @@ class MoodCalendarActivity : BaseActivity() {
                 ToastUtil.show(this, R.string.date_switch_error)
                 return@setOnDateChangeListener
             }
-            val record = MoodRepository.instance()
-                .allRecords()
+            val record = WeatherMoodStore.getInstance()
+                .loadMoods()
                 .firstOrNull { it.date == localDate }
             val date = Date.from(localDate.atStartOfDay(ZoneId.systemDefault()).toInstant())
             if (record == null) {
@@ -99,7 +99,7 @@ class MoodCalendarActivity : BaseActivity() {
                     this,
                     record.mood,
                     date,
-                    record.note
+                    record.text
                 )
             }
             finish()
@@ -112,15 +112,15 @@ class MoodCalendarActivity : BaseActivity() {
                 parent: RecyclerView,
                 state: RecyclerView.State
             ) {
-                outRect.bottom = SuperPowerApplication.instance().resources.getDimension(R.dimen.dp_8).toInt()
+                outRect.bottom = SuperPowerApplication.getApplication().resources.getDimension(R.dimen.dp_8).toInt()
             }
         })
 
 
         val prevBtn =
-            binding.calender.findViewById<ImageButton>(resources.getIdentifier(StringUtil.get(""), StringUtil.get(""), StringUtil.get("")))
+            binding.calender.findViewById<ImageButton>(resources.getIdentifier(StringUtil.decode(""), StringUtil.decode(""), StringUtil.decode("")))
         val nextBtn =
-            binding.calender.findViewById<ImageButton>(resources.getIdentifier(StringUtil.get(""), StringUtil.get(""), StringUtil.get("")))
+            binding.calender.findViewById<ImageButton>(resources.getIdentifier(StringUtil.decode(""), StringUtil.decode(""), StringUtil.decode("")))
         if (prevBtn != null && nextBtn != null) {
             // Place the custom arrows over the calendar's built-in month buttons once laid out
             binding.root.post {
@@ -140,8 +140,8 @@ class MoodCalendarActivity : BaseActivity() {
                         topMargin = nextY
                     }
                 }
-                binding.prev.setImageResource(resources.getIdentifier(StringUtil.get(""), StringUtil.get(""), StringUtil.get("")))
-                binding.next.setImageResource(resources.getIdentifier(StringUtil.get(""), StringUtil.get(""), StringUtil.get("")))
+                binding.prev.setImageResource(resources.getIdentifier(StringUtil.decode(""), StringUtil.decode(""), StringUtil.decode("")))
+                binding.next.setImageResource(resources.getIdentifier(StringUtil.decode(""), StringUtil.decode(""), StringUtil.decode("")))
                 binding.prev.visibility = View.VISIBLE
                 binding.next.visibility = View.VISIBLE
             }

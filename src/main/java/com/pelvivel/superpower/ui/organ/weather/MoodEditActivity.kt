@@ -157,7 +157,7 @@ class MoodEditActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        StatusBarUtil.setStyle(this, isLightMode = false)
+        StatusBarUtil.setStatusBar(this, false)
 
         initData()
         initView()

@@ -54,7 +54,7 @@ class MoodRecorderActivity : BaseActivity() {
     private fun initData() {
         intent.getBundleExtra(PARAMS_BUNDLE)?.also {
             weatherMood = it.getParcelable(PARAMS_WEATHER)
-            date = it.getSerializable(PARAMS_DATE) as Date?
+            date = it.getSerializable(PARAMS_DATE) as? Date
             mood = it.getString(PARAMS_MOOD)
         }
         localDate = date?.toInstant()?.atZone(ZoneId.systemDefault())?.toLocalDate() ?: LocalDate.now()
@@ -135,7 +135,7 @@ class MoodRecorderActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        StatusBarUtil.setStyle(this, isLightMode = false)
+        StatusBarUtil.setStatusBar(this, false)
 
         initData()
         initView()

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import app.reward.StringUtil
-import app.reward.setupStatusBar
+import app.reward.StatusBarUtil
 import com.pelvivel.superpower.common.core.base.BaseActivity
 import com.pelvivel.superpower.common.core.base.annotation.BindStatusBar
 import com.pelvivel.superpower.databinding.ActivityOrganMainNewBinding
@@ -46,7 +46,7 @@ class WeatherActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        setupStatusBar(false)
+        StatusBarUtil.setStatusBar(this, false)
 
         intent.getBundleExtra(PARAMS_BUNDLE)?.let {
             date = it.getSerializable(PARAMS_DATE) as Date?

@@ -71,10 +71,10 @@ class WeatherFragment : BaseFragment() {
             val params = image.layoutParams
             params as LinearLayout.LayoutParams
 
-            params.width = SuperPowerApplication.p().resources.getDimension(R.dimen.dp_10).toInt()
-            params.height = SuperPowerApplication.p().resources.getDimension(R.dimen.dp_10).toInt()
-            params.marginStart = SuperPowerApplication.p().resources.getDimension(R.dimen.dp_4).toInt()
-            params.marginEnd = SuperPowerApplication.p().resources.getDimension(R.dimen.dp_4).toInt()
+            params.width = SuperPowerApplication.getApplication().resources.getDimension(R.dimen.dp_10).toInt()
+            params.height = SuperPowerApplication.getApplication().resources.getDimension(R.dimen.dp_10).toInt()
+            params.marginStart = SuperPowerApplication.getApplication().resources.getDimension(R.dimen.dp_4).toInt()
+            params.marginEnd = SuperPowerApplication.getApplication().resources.getDimension(R.dimen.dp_4).toInt()
 
             image.layoutParams = params
             image.setImageResource(R.drawable.selector_weather_tab)

@@ -5,9 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
-import app.reward.MoodDataManager
+import app.reward.WeatherMoodStore
 import app.reward.StringUtil
-import app.reward.setupFragmentStatusBar
+import app.reward.StatusBarUtil
 import com.pelvivel.superpower.app.SuperPowerApplication
 import com.pelvivel.superpower.common.core.base.BaseFragment
 import com.pelvivel.superpower.common.core.base.annotation.BindStatusBar
@@ -45,7 +45,7 @@ class WeatherItemFragment : BaseFragment() {
     private lateinit var localDate: LocalDate
 
     private val weekArray: Array<String> by lazy {
-        SuperPowerApplication.p().resources.getStringArray(R.array.week)
+        SuperPowerApplication.getApplication().resources.getStringArray(R.array.week)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -72,7 +72,7 @@ class WeatherItemFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setupFragmentStatusBar()
+        StatusBarUtil.setStatusBar(this, false)
 
         initView()
     }
@@ -88,12 +88,12 @@ class WeatherItemFragment : BaseFragment() {
         // Opens the saved record of this day, or the editor when there is none
         binding.btnEditMood.setOnClickListener {
             val context = context ?: return@setOnClickListener
-            val mood = MoodDataManager.getInstance().getMoodRecords().firstOrNull { it.getDate() == localDate }
+            val mood = WeatherMoodStore.getInstance().loadMoods().firstOrNull { it.date == localDate }
             val date = Date.from(localDate.atStartOfDay(ZoneId.systemDefault()).toInstant())
             if (mood == null) {
                 MoodEditActivity.start(context, weatherMood, date)
             } else {
-                MoodRecorderActivity.start(context, mood.getMood(), date, mood.getDetail())
+                MoodRecorderActivity.start(context, mood.mood, date, mood.text)
             }
         }
         binding.ivCalendar.setOnClickListener {
@@ -103,7 +103,7 @@ class WeatherItemFragment : BaseFragment() {
     }
 
     private fun setupDate() {
-        val month = localDate.format(DateTimeFormatter.ofPattern(SuperPowerApplication.p().getString(R.string.weather_data_format)))
+        val month = localDate.format(DateTimeFormatter.ofPattern(SuperPowerApplication.getApplication().getString(R.string.weather_data_format)))
         val day = localDate.dayOfMonth
         val dayOfWeek = localDate.dayOfWeek.value
         binding.tvDay.text = day.toString()

@@ -24,7 +24,7 @@ class MoodAdapter(private val list: List<Pair<WeatherMood?, Int>>): RecyclerView
         val safeMood = mood ?: WeatherMood.SUNNY
         holder.binding.ivMood.setImageResource(safeMood.getMoodImg())
         holder.binding.tvMoodDesc.setText(safeMood.getMoodDesc())
-        holder.binding.tvDayNum.text = String.format(SuperPowerApplication.p().getString(R.string.item_mood_format), ly)
+        holder.binding.tvDayNum.text = String.format(SuperPowerApplication.getApplication().getString(R.string.item_mood_format), ly)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

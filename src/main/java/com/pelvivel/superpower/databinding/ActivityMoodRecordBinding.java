@@ -1,0 +1,147 @@
+package com.pelvivel.superpower.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.gold.llb.flow.R;
+
+import app.reward.StringUtil;
+
+public final class ActivityMoodRecordBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView btnBack;
+
+  @NonNull
+  public final TextView ivCalendar;
+
+  @NonNull
+  public final TextView tvDay;
+
+  @NonNull
+  public final TextView tvWeek;
+
+  @NonNull
+  public final TextView tvMonth;
+
+  @NonNull
+  public final ImageView ivMood;
+
+  @NonNull
+  public final TextView tvMood;
+
+  @NonNull
+  public final TextView btnBeforeDay;
+
+  @NonNull
+  public final TextView btnAfterDay;
+
+  private ActivityMoodRecordBinding(@NonNull LinearLayout rootView, @NonNull TextView btnBack, @NonNull TextView ivCalendar, @NonNull TextView tvDay, @NonNull TextView tvWeek, @NonNull TextView tvMonth, @NonNull ImageView ivMood, @NonNull TextView tvMood, @NonNull TextView btnBeforeDay, @NonNull TextView btnAfterDay) {
+    this.rootView = rootView;
+    this.btnBack = btnBack;
+    this.ivCalendar = ivCalendar;
+    this.tvDay = tvDay;
+    this.tvWeek = tvWeek;
+    this.tvMonth = tvMonth;
+    this.ivMood = ivMood;
+    this.tvMood = tvMood;
+    this.btnBeforeDay = btnBeforeDay;
+    this.btnAfterDay = btnAfterDay;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityMoodRecordBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityMoodRecordBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_mood_record, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityMoodRecordBinding bind(@NonNull View rootView) {
+    // A missing view breaks out of the block with its id left in "id" for the error below.
+    int id;
+    missingId: {
+      id = R.id.btn_back;
+      TextView btnBack = rootView.findViewById(id);
+      if (btnBack == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_calendar;
+      TextView ivCalendar = rootView.findViewById(id);
+      if (ivCalendar == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_day;
+      TextView tvDay = rootView.findViewById(id);
+      if (tvDay == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_week;
+      TextView tvWeek = rootView.findViewById(id);
+      if (tvWeek == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_month;
+      TextView tvMonth = rootView.findViewById(id);
+      if (tvMonth == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_mood;
+      ImageView ivMood = rootView.findViewById(id);
+      if (ivMood == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_mood;
+      TextView tvMood = rootView.findViewById(id);
+      if (tvMood == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_before_day;
+      TextView btnBeforeDay = rootView.findViewById(id);
+      if (btnBeforeDay == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_after_day;
+      TextView btnAfterDay = rootView.findViewById(id);
+      if (btnAfterDay == null) {
+        break missingId;
+      }
+
+      return new ActivityMoodRecordBinding((LinearLayout) rootView, btnBack, ivCalendar, tvDay, tvWeek, tvMonth, ivMood, tvMood, btnBeforeDay, btnAfterDay);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringUtil.decode("").concat(missingId));
+  }
+}
