@@ -112,6 +112,10 @@ class AdLayerTest {
         view.loadRefreshConfig()
         assertEquals(listOf(30, 3, 3), listOf(view.refreshInterval, view.totalRefreshCount, view.remainingRefreshCount))
         assertTrue(view.refreshEnabled)
+        val unknown = AutoRefreshAdView(activity).apply { sid = "sid-unknown" }
+        unknown.loadRefreshConfig()
+        assertEquals(0, unknown.refreshInterval)
+        assertFalse(unknown.refreshEnabled)
 
         view.addView(container())
         show(view)
