@@ -31,10 +31,10 @@ class MainActivity : BaseActivity() {
         if (AppPrefs.instance().isPrivacyAgreed) {
             showTabs()
         } else {
-            CheckDialog.newInstance().apply {
-                onAgree { showTabs() }
-                onRefuse { finish() }
-            }.show(supportFragmentManager, TAG_CHECK)
+            val dialog = supportFragmentManager.findFragmentByTag(TAG_CHECK) as CheckDialog?
+                ?: CheckDialog.newInstance().also { it.show(supportFragmentManager, TAG_CHECK) }
+            dialog.onAgree { showTabs() }
+            dialog.onRefuse { finish() }
         }
     }
 
