@@ -1,15 +1,11 @@
 package app.reward
 
 import com.gold.llb.flow.R
-import com.pelvivel.superpower.app.SuperPowerApplication
 import org.json.JSONObject
 
 /** How each ad slot refreshes, from the shipped settings file res/raw/ad_refresh_config.json. */
 object AdRefreshConfigs {
-    private val settings: JSONObject by lazy {
-        SuperPowerApplication.getApplication().resources.openRawResource(R.raw.ad_refresh_config)
-            .bufferedReader().use { JSONObject(it.readText()) }
-    }
+    private val settings: JSONObject by lazy { ConfigManager.readSettings(R.raw.ad_refresh_config) }
     private val pool = ArrayDeque<Config>()
 
     /** The slot's config, to be recycled once read; null for a slot without one. */
