@@ -135,23 +135,31 @@ class MoodDiaryTest {
     }
 
     @Test
-    fun calendarCountsTheShownMonthAndOpensDays() {
+    fun calendarOpensOnTheGivenMonthCountsItAndOpensDays() {
+        val lastMonth = today.minusMonths(1)
         store.saveMoods(listOf(
             MoodRecord(today, WeatherMood.SUNNY, "now"),
-            MoodRecord(today.minusYears(1), WeatherMood.RAIN, "a year ago"),
+            MoodRecord(lastMonth, WeatherMood.RAIN, "wet"),
+            MoodRecord(lastMonth.minusYears(1), WeatherMood.RAIN, "a year before"),
         ))
-        MoodCalendarActivity.start(host, today.toDate())
+        MoodCalendarActivity.start(host, lastMonth.toDate())
         val activity = launched(MoodCalendarActivity::class.java)
+        val calendar = activity.findViewById<CalendarView>(R.id.calender)
+        fun shown(millis: Long) = Date(millis).toInstant().atZone(ZoneId.systemDefault()).toLocalDate()
+        assertEquals(lastMonth.withDayOfMonth(1), shown(calendar.minDate))
+        assertEquals(lastMonth.withDayOfMonth(lastMonth.lengthOfMonth()), shown(calendar.maxDate))
         val list = activity.findViewById<RecyclerView>(R.id.rv_moods)
         assertEquals(1, list.adapter!!.itemCount)
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
-        assertEquals("Sunny", row.findViewById<TextView>(R.id.tv_mood_desc).text.toString())
+        assertEquals("Rainy", row.findViewById<TextView>(R.id.tv_mood_desc).text.toString())
         assertEquals("1 days", row.findViewById<TextView>(R.id.tv_day_num).text.toString())
 
         activity.click(R.id.prev)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.ll_empty).visibility)
         activity.click(R.id.next)
+        activity.click(R.id.next)
         assertEquals(View.VISIBLE, list.visibility)
+        assertEquals(today.withDayOfMonth(1), shown(calendar.minDate))
         activity.click(R.id.next)
         assertEquals("You can't go past today", ShadowToast.getTextOfLatestToast())
 

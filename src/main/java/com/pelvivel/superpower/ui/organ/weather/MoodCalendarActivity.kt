@@ -183,10 +183,9 @@ class MoodCalendarActivity : BaseActivity() {
 
     private fun setupDate() {
 
-        val now = LocalDate.now()
-        val first = now.with(TemporalAdjusters.firstDayOfMonth())
+        val first = localDate.with(TemporalAdjusters.firstDayOfMonth())
         binding.calender.minDate = DateUtil.toMillis(first)
-        val last = now.with(TemporalAdjusters.lastDayOfMonth())
+        val last = localDate.with(TemporalAdjusters.lastDayOfMonth())
         binding.calender.maxDate = DateUtil.toMillis(last)
         binding.calender.date = DateUtil.toMillis(localDate)
     }
