@@ -1,9 +1,9 @@
 package common
 
+import app.reward.TimeUtils
 import java.time.LocalDate
-import java.time.ZoneId
 
 object DateUtil {
     /** The start of that day in this device's time zone. */
-    fun toMillis(date: LocalDate): Long = date.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
+    fun toMillis(date: LocalDate): Long = TimeUtils.toMillis(date.atStartOfDay())
 }
