@@ -26,7 +26,7 @@ public class AdTask extends Observable implements Runnable, LifecycleObserver {
     private SyncFLAdLoader loader;
     private boolean isLoadAndShow;
     private WeakReference<Activity> activityRef;
-    private ViewGroup adViewParent;
+    private WeakReference<ViewGroup> adViewParent;
     private AdViewBinder adViewBinding;
 
     /**
@@ -39,10 +39,10 @@ public class AdTask extends Observable implements Runnable, LifecycleObserver {
      */
     public AdTask(@NonNull SyncFLAdLoader loader, Activity activity, ViewGroup adViewParent, @Nullable AdViewBinder adViewBinding) {
         this.loader = loader;
-        // A weak reference keeps a queued task from holding the activity alive. If the activity is
-        // collected before run, the loader gets an error instead.
+        // Weak references keep a queued task from holding the activity alive, also through the
+        // parent view's context. If either is collected before run, the loader gets an error instead.
         this.activityRef = new WeakReference<>(activity);
-        this.adViewParent = adViewParent;
+        this.adViewParent = new WeakReference<>(adViewParent);
         this.adViewBinding = adViewBinding;
         this.isLoadAndShow = true;
         LifecycleOwner lifecycleOwner = loader.getLifecycleOwner();
@@ -85,8 +85,9 @@ public class AdTask extends Observable implements Runnable, LifecycleObserver {
         // Load-only tasks never touch activityRef, which stays null for them.
         if (isLoadAndShow) {
             Activity activity = activityRef.get();
-            if (activity != null)
-                loader.loadAndShow(activity, adViewParent, adViewBinding);
+            ViewGroup parent = adViewParent.get();
+            if (activity != null && parent != null)
+                loader.loadAndShow(activity, parent, adViewBinding);
             else loader.onLoadError(new AdError("load ad with null activity in adTask"));
         } else {
             loader.load();

@@ -60,7 +60,7 @@ public class AutoRefreshRenderAdView extends FrameLayout {
      */
     public int getVisiblePercent() {
         Rect rect = new Rect();
-        getLocalVisibleRect(rect);
+        if (!getLocalVisibleRect(rect)) rect.setEmpty();
         int h = getHeight();
         if (h == 0) h = 1;
         return 100 * rect.height() / h;
@@ -68,7 +68,7 @@ public class AutoRefreshRenderAdView extends FrameLayout {
 
     public boolean isViewVisible() {
         Rect rect = new Rect();
-        getLocalVisibleRect(rect);
+        if (!getLocalVisibleRect(rect)) rect.setEmpty();
         // Counts as visible when any part lies below the view's top edge and the view has a
         // height.
         return rect.bottom > 0 && getHeight() > 0;

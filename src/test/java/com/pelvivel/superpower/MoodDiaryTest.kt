@@ -28,6 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.LocalDate
 import java.time.ZoneId
+import java.time.temporal.TemporalAdjusters
 import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
@@ -136,7 +137,7 @@ class MoodDiaryTest {
 
     @Test
     fun calendarOpensOnTheGivenMonthCountsItAndOpensDays() {
-        val lastMonth = today.minusMonths(1)
+        val lastMonth = today.minusMonths(1).with(TemporalAdjusters.lastDayOfMonth())
         store.saveMoods(listOf(
             MoodRecord(today, WeatherMood.SUNNY, "now"),
             MoodRecord(lastMonth, WeatherMood.RAIN, "wet"),

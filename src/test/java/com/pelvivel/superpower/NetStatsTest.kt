@@ -138,6 +138,11 @@ class NetStatsTest {
 
         openDataTab()
         assertEquals(View.VISIBLE, view(R.id.cl_net_status_use).visibility)
+
+        view(R.id.iv_modify_net).performClick()
+        ShadowDialog.getLatestDialog().apply { findViewById<EditText>(R.id.et_net_day).setText("0"); findViewById<EditText>(R.id.et_net_month).setText("0") }.click(R.id.iv_open)
+        assertEquals(0, activity.findViewById<ProgressBar>(R.id.progress_net_day_use).progress)
+        assertEquals(0, activity.findViewById<ProgressBar>(R.id.progress_net_month_use).progress)
     }
 
     @Test

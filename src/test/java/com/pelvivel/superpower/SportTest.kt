@@ -1,6 +1,7 @@
 package com.pelvivel.superpower
 
 import android.Manifest
+import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -50,6 +51,15 @@ class SportTest {
         row(1).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.VISIBLE, row(1).findViewById<View>(R.id.iv_complete).visibility)
+    }
+
+    @Test
+    fun newIntentAndRecreateKeepOnePage() {
+        val controller = Robolectric.buildActivity(SportActivity::class.java).setup()
+        controller.newIntent(Intent(controller.get(), SportActivity::class.java))
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, controller.get().supportFragmentManager.fragments.count { it.id == R.id.fragment_container })
     }
 
     @Test

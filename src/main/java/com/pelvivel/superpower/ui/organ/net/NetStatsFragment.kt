@@ -159,8 +159,8 @@ class NetStatsFragment : BaseFragment() {
 
             val dayUsage = NetUsageUtils.getUsage(context, startDayTime, endDayTime)
             val monthUsage = NetUsageUtils.getUsage(context, startMonthTime, endMonthTime)
-            val dayUsageG = dayUsage / (dayTotal * 1f)
-            val monthUsageG = monthUsage / (monthTotal * 1f)
+            val dayUsageG = if (dayUsage == 0L) 0f else dayUsage / (dayTotal * 1f)
+            val monthUsageG = if (monthUsage == 0L) 0f else monthUsage / (monthTotal * 1f)
 
             // 日流量使用占比
             binding.tvNetDayUse.text = SpannableStringBuilder().apply {

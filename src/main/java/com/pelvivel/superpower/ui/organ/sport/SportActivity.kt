@@ -18,7 +18,7 @@ class SportActivity : BaseActivity() {
     private fun replaceFragment() {
         val fragment: SportFragment = SportFragment.create()
         supportFragmentManager.beginTransaction()
-            .add(R.id.fragment_container, fragment)
+            .replace(R.id.fragment_container, fragment)
             .show(fragment)
             .commitAllowingStateLoss()
     }

@@ -165,7 +165,7 @@ class MoodCalendarActivity : BaseActivity() {
         binding.next.setOnClickListener {
             val now = LocalDate.now()
             val nextDate = localDate.plusMonths(1L)
-            if (nextDate > now) {
+            if (nextDate.withDayOfMonth(1) > now) {
                 ToastUtil.show(this, R.string.date_switch_error)
                 return@setOnClickListener
             }

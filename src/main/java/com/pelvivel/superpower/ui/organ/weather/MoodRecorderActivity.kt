@@ -89,7 +89,7 @@ class MoodRecorderActivity : BaseActivity() {
         }
 
         binding.ivCalendar.setOnClickListener {
-            MoodCalendarActivity.start(this, date)
+            MoodCalendarActivity.start(this, Date.from(localDate.atStartOfDay(ZoneId.systemDefault()).toInstant()))
             finish()
         }
     }

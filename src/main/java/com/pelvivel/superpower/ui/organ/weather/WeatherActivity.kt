@@ -36,7 +36,7 @@ class WeatherActivity : BaseActivity() {
     private fun replaceFragment() {
         val fragment = WeatherFragment.newInstance(date)
         supportFragmentManager.beginTransaction()
-            .add(R.id.fragment_container, fragment)
+            .replace(R.id.fragment_container, fragment)
             .show(fragment)
             .commitAllowingStateLoss()
     }

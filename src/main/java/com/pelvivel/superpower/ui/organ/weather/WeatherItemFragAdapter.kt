@@ -6,7 +6,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 class WeatherItemFragAdapter(fragment: Fragment, val list: List<Fragment>) : FragmentStateAdapter(fragment) {
 
     override fun createFragment(position: Int): Fragment {
-        return list[position]
+        return list[position].let { it.javaClass.getDeclaredConstructor().newInstance().apply { arguments = it.arguments } }
     }
 
     override fun getItemCount(): Int {
