@@ -17,7 +17,7 @@ public class SuperPowerApplication extends Application {
      * Whether the current pair of policy addresses is in force. No other pair is configured in
      * this build, so it always is.
      */
-    public static boolean q0() {
+    public static boolean usesCurrentPolicyUrls() {
         return true;
     }
 
@@ -32,7 +32,7 @@ public class SuperPowerApplication extends Application {
      * Runs after the IBU status is switched; nothing else depends on it here, so it records the
      * new status.
      */
-    public void z() {
+    public void onIbuStatusChanged() {
         LogUtil.d(TAG, "ibu status: " + SettingManager.getIbuStatus());
     }
 }

@@ -35,13 +35,8 @@ class OrganSettingActivity : BaseActivity() {
             finish()
         }
 
-        val mCurrentPrivacyPolicyUrl =
-            StringUtil.decode("")
-        val mCurrentUserAgreementUrl =
-            StringUtil.decode("")
-
-        var privacyUrl = mCurrentPrivacyPolicyUrl
-        if (!SuperPowerApplication.q0()) {
+        var privacyUrl = StringUtil.decode("")
+        if (!SuperPowerApplication.usesCurrentPolicyUrls()) {
             privacyUrl = StringUtil.decode("")
         }
         binding.rfPrivacy.setOnClickListener {
@@ -53,8 +48,8 @@ class OrganSettingActivity : BaseActivity() {
             )
         }
 
-        var userUrl = mCurrentUserAgreementUrl
-        if (!SuperPowerApplication.q0()) {
+        var userUrl = StringUtil.decode("")
+        if (!SuperPowerApplication.usesCurrentPolicyUrls()) {
             userUrl = StringUtil.decode("")
         }
         binding.rfUserAgree.setOnClickListener {
@@ -88,7 +83,7 @@ class OrganSettingActivity : BaseActivity() {
         binding.tvOpenIbu.setOnClickListener {
             SettingManager.setIbuStatus(0)
             binding.tvIbuStatus.text =UiUtils.getString(R.string.common_open)
-            SuperPowerApplication.getApplication().z()
+            SuperPowerApplication.getApplication().onIbuStatusChanged()
         }
     }
 }

@@ -26,13 +26,8 @@ class OrganSettingFragment : BaseFragment() {
         super.initView()
         binding.ivBack.visibility = View.GONE
 
-        val mCurrentPrivacyPolicyUrl =
-            StringUtil.decode("")
-        val mCurrentUserAgreementUrl =
-            StringUtil.decode("")
-
-        var privacyUrl = mCurrentPrivacyPolicyUrl
-        if (!SuperPowerApplication.q0()) {
+        var privacyUrl = StringUtil.decode("")
+        if (!SuperPowerApplication.usesCurrentPolicyUrls()) {
             privacyUrl = StringUtil.decode("")
         }
         binding.rfPrivacy.setOnClickListener {
@@ -44,8 +39,8 @@ class OrganSettingFragment : BaseFragment() {
             )
         }
 
-        var userUrl = mCurrentUserAgreementUrl
-        if (!SuperPowerApplication.q0()) {
+        var userUrl = StringUtil.decode("")
+        if (!SuperPowerApplication.usesCurrentPolicyUrls()) {
             userUrl = StringUtil.decode("")
         }
         binding.rfUserAgree.setOnClickListener {
