@@ -99,7 +99,7 @@ public class AutoRefreshAdView extends FrameLayout {
         return sid;
     }
 
-    public int getVisibilePercent() {
+    public int getVisiblePercent() {
         Rect rect = new Rect();
         getLocalVisibleRect(rect);
         int h = getHeight();
@@ -211,7 +211,7 @@ public class AutoRefreshAdView extends FrameLayout {
             // Each delivered message uses up one remaining refresh. The done count is mirrored
             // into CpuAdData when the data is of that type.
             remainingRefreshCount--;
-            if (basicCpuData != null && basicCpuData instanceof CpuAdData) {
+            if (basicCpuData instanceof CpuAdData) {
                 ((CpuAdData) basicCpuData).refreshCounts = getRefreshCounts();
             }
             LogUtil.d(TAG, "refresh times is :" + remainingRefreshCount + "--> postion:" + position);

@@ -78,7 +78,6 @@ public class AutoRefreshRenderAdView extends FrameLayout {
      * 执行刷新动作
      */
     public final void doRefresh() {
-        System.currentTimeMillis();
         if (refreshListener != null) {
             refreshListener.onRefresh(true);
         }
@@ -184,38 +183,38 @@ public class AutoRefreshRenderAdView extends FrameLayout {
         @Override
         public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
-            final AutoRefreshRenderAdView audioRefreshAdView = viewRef.get();
-            if (audioRefreshAdView == null) return;
+            final AutoRefreshRenderAdView adView = viewRef.get();
+            if (adView == null) return;
 
             // Skips only when refresh is disabled, the size is known and a display has been
             // counted. Otherwise handling continues.
-            if (!audioRefreshAdView.refreshEnabled
-                    && audioRefreshAdView.sizeReady.get()
-                    && audioRefreshAdView.refreshCount > 0)
+            if (!adView.refreshEnabled
+                    && adView.sizeReady.get()
+                    && adView.refreshCount > 0)
                 return;
 
-            if (audioRefreshAdView.activityRef == null) return;
-            final Activity activity = audioRefreshAdView.activityRef.get();
+            if (adView.activityRef == null) return;
+            final Activity activity = adView.activityRef.get();
             if (activity == null) return;
             if (activity.isFinishing() || activity.isDestroyed()) return;
 
             // While the view is hidden, the screen is off, or the view is off-screen or unfocused
             // after the first display, it reschedules without refreshing. This keeps the loop
             // alive.
-            if (audioRefreshAdView.getVisibility() != VISIBLE
-                    || !ScreenUtil.isScreenOn(audioRefreshAdView.getContext())
-                    || (!audioRefreshAdView.isViewVisible()
-                    && audioRefreshAdView.sizeReady.get()
-                    && audioRefreshAdView.refreshCount > 0)
-                    || (!audioRefreshAdView.hasWindowFocus() && audioRefreshAdView.refreshCount > 0)) {
-                audioRefreshAdView.scheduleRefresh(audioRefreshAdView.refreshIntervalMillis);
+            if (adView.getVisibility() != VISIBLE
+                    || !ScreenUtil.isScreenOn(adView.getContext())
+                    || (!adView.isViewVisible()
+                    && adView.sizeReady.get()
+                    && adView.refreshCount > 0)
+                    || (!adView.hasWindowFocus() && adView.refreshCount > 0)) {
+                adView.scheduleRefresh(adView.refreshIntervalMillis);
                 return;
             }
 
-            if (msg.what == audioRefreshAdView.refreshMessageId) {
+            if (msg.what == adView.refreshMessageId) {
                 // Rescheduling before the callback lets lastRefreshTime mark this tick.
-                audioRefreshAdView.scheduleRefresh(audioRefreshAdView.refreshIntervalMillis);
-                audioRefreshAdView.doRefresh();
+                adView.scheduleRefresh(adView.refreshIntervalMillis);
+                adView.doRefresh();
             }
         }
     }
