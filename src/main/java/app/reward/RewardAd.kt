@@ -24,7 +24,7 @@ private fun requestUserInfo(emitter: ObservableEmitter<UserInfo>) {
         override fun onSuccess(info: UserInfo) {
             try { emitter.onNext(info); emitter.onComplete() } catch (e: Exception) { emitter.onError(e) }
         }
-        override fun onRawData(error_data: String) {}
+        override fun onRawData(data: String) {}
     })
 }
 
@@ -54,7 +54,7 @@ private fun emitBooleanRequest(key: String, type: Int, emitter: ObservableEmitte
             }
         }
 
-        override fun onRawData(error_data: String?) {}
+        override fun onRawData(data: String?) {}
     })
 }
 
@@ -79,7 +79,7 @@ private fun emitRewardInfo(rewardId: Long?, type: Int, emitter: ObservableEmitte
                 emitter.onError(ServerException.fromThrowable(e))
             }
         }
-        override fun onRawData(error_data: String?) {}
+        override fun onRawData(data: String?) {}
     })
 }
 
@@ -98,9 +98,8 @@ private fun showServerError(errorCode: String?, msg: String?) {
 }
 
 private fun loadAds( adReward: String?, ignoreWaitTime: Boolean, posId: String, posName: String, posType: String) {
-    val luckyCoinConfigSettings = AppSettings
-    if ( !luckyCoinConfigSettings.getAdChannel().contains( StringUtil.decode("") )
-        && !luckyCoinConfigSettings.getAdChannel().contains( StringUtil.decode("") )
+    if ( !AppSettings.getAdChannel().contains( StringUtil.decode("") )
+        && !AppSettings.getAdChannel().contains( StringUtil.decode("") )
     ) {
         if (adReward != null && AdSwitch.isEnabled(adReward)) {
             FLAdLoader.preloadAd( posId, posName, posType,  adReward)
@@ -112,13 +111,13 @@ private fun loadAds( adReward: String?, ignoreWaitTime: Boolean, posId: String, 
         }
         if ( ignoreWaitTime
             && AdSwitch.isEnabled( StringUtil.decode("") )
-            && System.currentTimeMillis() - luckyCoinConfigSettings.getLastPreloadTime() > 10 * 1000) {
-            luckyCoinConfigSettings.setLastPreloadTime(System.currentTimeMillis())
+            && System.currentTimeMillis() - AppSettings.getLastPreloadTime() > 10 * 1000) {
+            AppSettings.setLastPreloadTime(System.currentTimeMillis())
             FLAdLoader.preloadAd( posId, posName, posType,  StringUtil.decode("") )
             FLAdLoader.preloadAd( posId, posName, posType,  StringUtil.decode("") )
         }
-    } else if ( luckyCoinConfigSettings.getAdChannel().contains( StringUtil.decode("") )
-        && !luckyCoinConfigSettings.getAdChannel().contains( StringUtil.decode("") )
+    } else if ( AppSettings.getAdChannel().contains( StringUtil.decode("") )
+        && !AppSettings.getAdChannel().contains( StringUtil.decode("") )
     ) {
         if ( !FunAdSdk.getAdFactory().isAdReady( StringUtil.decode("") )) {
             FLAdLoader.preloadAd( posId, posName, posType,  StringUtil.decode("") )
@@ -162,8 +161,8 @@ private fun onRewardGranted(posName: String, onSuccess: (RewardModels.RewardResu
     onSuccess(RewardModels.RewardResult(result.serverRewardCount, result.rewardCount))
 }
 
-private fun onRewardError(onError: (RewardModels.RewardResult, Throwable) -> Unit, it: Throwable) {
-    onError(RewardModels.RewardResult(0L, 0L), it)
+private fun onRewardError(onError: (RewardModels.RewardResult, Throwable) -> Unit, error: Throwable) {
+    onError(RewardModels.RewardResult(0L, 0L), error)
 }
 
 fun showRewardVideo( context: Activity?, adId: String, posId: String, posName: String, rewardVideoCallback: RewardAdCallback ) {
@@ -576,10 +575,10 @@ private fun requestRewardConfig(emitter: ObservableEmitter<JSONObject>) {
                 StatsReporter.reportRequestTime(System.currentTimeMillis() - startTime, StringUtil.decode(""))
                 if (config.isNullOrEmpty()) emitter.onError(ServerException.fromThrowable(RuntimeException(StringUtil.decode(""))))
                 else {
-                    val mJO = JSONObject(config)
-                    AppSettings.setRewardConfigCount( mJO.getLong( StringUtil.decode("") ))
-                    AppSettings.setRewardConfigLimit( mJO.getLong( StringUtil.decode("") ))
-                    emitter.onNext(mJO)
+                    val json = JSONObject(config)
+                    AppSettings.setRewardConfigCount( json.getLong( StringUtil.decode("") ))
+                    AppSettings.setRewardConfigLimit( json.getLong( StringUtil.decode("") ))
+                    emitter.onNext(json)
                     emitter.onComplete()
                 }
             } catch (e: Exception) { emitter.onError(ServerException.fromThrowable(e)) }
