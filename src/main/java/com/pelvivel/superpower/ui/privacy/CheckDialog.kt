@@ -19,7 +19,6 @@ import com.pelvivel.superpower.common.core.base.BaseCommonDialog
 import com.pelvivel.superpower.databinding.DialogCheckBinding
 import com.pelvivel.superpower.ui.WebViewActivity
 import com.gold.llb.flow.R
-import kotlin.jvm.JvmStatic
 
 class CheckDialog : BaseCommonDialog<DialogCheckBinding>() {
 
@@ -51,7 +50,7 @@ class CheckDialog : BaseCommonDialog<DialogCheckBinding>() {
 
         dialog?.setCancelable(false)
         dialog?.setOnCancelListener { }
-        dialog?.window?.decorView?.setBackgroundColor(android.graphics.Color.TRANSPARENT)
+        dialog?.window?.decorView?.setBackgroundColor(Color.TRANSPARENT)
 
         // 标记隐私弹窗已显示
         AppPrefs.instance().isDialogShown = true
@@ -71,32 +70,31 @@ class CheckDialog : BaseCommonDialog<DialogCheckBinding>() {
         }
 
         val displayString = resources.getString(R.string.dialog_check)
-        val spannableStringBuilder = SpannableString(displayString)
-        val str = spannableStringBuilder.toString()
-        val xy = context!!.getString(R.string.welcome_agreement_start)
-        val gs = context!!.getString(R.string.welcome_policy_start)
+        val spannable = SpannableString(displayString)
+        val agreement = context!!.getString(R.string.welcome_agreement_start)
+        val policy = context!!.getString(R.string.welcome_policy_start)
 
-        val stateXieyi = str.indexOf(xy)
-        val endXieyi = stateXieyi + xy.length
-        val stateGs = str.indexOf(gs)
-        val endGs = stateGs + gs.length
+        val agreementStart = displayString.indexOf(agreement)
+        val agreementEnd = agreementStart + agreement.length
+        val policyStart = displayString.indexOf(policy)
+        val policyEnd = policyStart + policy.length
 
-        spannableStringBuilder.setSpan(
+        spannable.setSpan(
             ForegroundColorSpan(Color.BLUE),
-            stateXieyi,
-            endXieyi,
+            agreementStart,
+            agreementEnd,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        spannableStringBuilder.setSpan(
+        spannable.setSpan(
             ForegroundColorSpan(Color.BLUE),
-            stateGs,
-            endGs,
+            policyStart,
+            policyEnd,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
 
-        binding.welcomePrivacyText.text = spannableStringBuilder
+        binding.welcomePrivacyText.text = spannable
 
-        val clickSpan = object : ClickableSpan() {
+        val agreementSpan = object : ClickableSpan() {
             override fun onClick(view: View) {
                 activity?.let {
                     WebViewActivity.startWebViewActivity(
@@ -112,7 +110,7 @@ class CheckDialog : BaseCommonDialog<DialogCheckBinding>() {
                 ds.isUnderlineText = false
             }
         }
-        val clickSpan2 = object : ClickableSpan() {
+        val policySpan = object : ClickableSpan() {
             override fun onClick(view: View) {
                 activity?.let {
                     WebViewActivity.startWebViewActivity(
@@ -128,19 +126,19 @@ class CheckDialog : BaseCommonDialog<DialogCheckBinding>() {
                 ds.isUnderlineText = false
             }
         }
-        spannableStringBuilder.setSpan(
-            clickSpan,
-            stateXieyi,
-            endXieyi,
+        spannable.setSpan(
+            agreementSpan,
+            agreementStart,
+            agreementEnd,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        spannableStringBuilder.setSpan(
-            clickSpan2,
-            stateGs,
-            endGs,
+        spannable.setSpan(
+            policySpan,
+            policyStart,
+            policyEnd,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         binding.welcomePrivacyText.movementMethod = LinkMovementMethod.getInstance()
-        binding.welcomePrivacyText.text = spannableStringBuilder
+        binding.welcomePrivacyText.text = spannable
     }
 }
