@@ -11,8 +11,6 @@ import app.reward.SportPermissionHelper
 import app.reward.ViewUtil
 
 class SportPermissionRequestDialog : BaseCommonDialog<DialogSportPermissionRequestBinding>() {
-    companion object {}
-
     override fun getViewBinding(): (LayoutInflater, ViewGroup?, Boolean) -> DialogSportPermissionRequestBinding {
         return DialogSportPermissionRequestBinding::inflate
     }

@@ -6,8 +6,8 @@ import com.pelvivel.superpower.databinding.ItemLifeBinding
 class LifeAdapter : BaseAdapter<Pair<String, String>, ItemLifeBinding>(ItemLifeBinding::inflate) {
     private val TAG: String = LifeAdapter::class.java.simpleName
 
-    override fun convert(binding: ItemLifeBinding, ff: Pair<String, String>, i: Int) {
-        binding.title.text = ff.first
-        binding.desc.text = ff.second
+    override fun convert(binding: ItemLifeBinding, item: Pair<String, String>, position: Int) {
+        binding.title.text = item.first
+        binding.desc.text = item.second
     }
 }

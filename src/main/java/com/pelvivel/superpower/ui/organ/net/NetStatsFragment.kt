@@ -159,8 +159,8 @@ class NetStatsFragment : BaseFragment() {
 
             val dayUsage = NetUsageUtils.getUsage(context, startDayTime, endDayTime)
             val monthUsage = NetUsageUtils.getUsage(context, startMonthTime, endMonthTime)
-            val dayUsageG = if (dayUsage == 0L) 0f else dayUsage / (dayTotal * 1f)
-            val monthUsageG = if (monthUsage == 0L) 0f else monthUsage / (monthTotal * 1f)
+            val dayUsageRatio = if (dayUsage == 0L) 0f else dayUsage / (dayTotal * 1f)
+            val monthUsageRatio = if (monthUsage == 0L) 0f else monthUsage / (monthTotal * 1f)
 
             // 日流量使用占比
             binding.tvNetDayUse.text = SpannableStringBuilder().apply {
@@ -168,7 +168,7 @@ class NetStatsFragment : BaseFragment() {
                 setSpan(
                     AbsoluteSizeSpan(SuperPowerApplication.getApplication().resources.getDimension(R.dimen.sp_18).toInt()),
                     length,
-                    append(String.format(StringUtil.decode(""), dayUsageG * 100)).length,
+                    append(String.format(StringUtil.decode(""), dayUsageRatio * 100)).length,
                     Spannable.SPAN_INCLUSIVE_EXCLUSIVE
                 )
                 append(StringUtil.decode(""))
@@ -179,14 +179,14 @@ class NetStatsFragment : BaseFragment() {
                 setSpan(
                     AbsoluteSizeSpan(SuperPowerApplication.getApplication().resources.getDimension(R.dimen.sp_18).toInt()),
                     length,
-                    append(String.format(StringUtil.decode(""), monthUsageG * 100)).length,
+                    append(String.format(StringUtil.decode(""), monthUsageRatio * 100)).length,
                     Spannable.SPAN_INCLUSIVE_EXCLUSIVE
                 )
                 append(StringUtil.decode(""))
             }.let { SpannedString(it) }
 
-            binding.progressNetDayUse.progress = (dayUsageG * 100).roundToInt()
-            binding.progressNetMonthUse.progress = (monthUsageG * 100).roundToInt()
+            binding.progressNetDayUse.progress = (dayUsageRatio * 100).roundToInt()
+            binding.progressNetMonthUse.progress = (monthUsageRatio * 100).roundToInt()
         }
     }
 

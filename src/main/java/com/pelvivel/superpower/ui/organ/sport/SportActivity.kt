@@ -34,6 +34,4 @@ class SportActivity : BaseActivity() {
         super.onNewIntent(intent)
         replaceFragment()
     }
-
-    companion object
 }

@@ -42,7 +42,7 @@ class MoodCalendarActivity : BaseActivity() {
             .also { seq ->
                 seq.groupBy {
                     it.mood
-                }.map { group -> return@map group.key to group.value.size }
+                }.map { group -> group.key to group.value.size }
                     .also {
                         dataList.clear()
                         dataList.addAll(it)
@@ -149,17 +149,16 @@ class MoodCalendarActivity : BaseActivity() {
 
         binding.prev.setOnClickListener {
             val now = LocalDate.now()
-            val nextDate = localDate.minusMonths(1L)
-            if (nextDate > now) {
+            val prevDate = localDate.minusMonths(1L)
+            if (prevDate > now) {
                 ToastUtil.show(this, R.string.date_switch_error)
                 return@setOnClickListener
             }
-            binding.calender.minDate = DateUtil.toMillis(nextDate.with(TemporalAdjusters.firstDayOfMonth()).minusMonths(3L))
-            binding.calender.minDate = DateUtil.toMillis(nextDate.with(TemporalAdjusters.firstDayOfMonth()).minusMonths(3L))
-            binding.calender.maxDate = DateUtil.toMillis(nextDate.with(TemporalAdjusters.lastDayOfMonth()))
-            binding.calender.minDate = DateUtil.toMillis(nextDate.with(TemporalAdjusters.firstDayOfMonth()))
-            binding.calender.date = DateUtil.toMillis(nextDate)
-            this.localDate = nextDate
+            binding.calender.minDate = DateUtil.toMillis(prevDate.with(TemporalAdjusters.firstDayOfMonth()).minusMonths(3L))
+            binding.calender.maxDate = DateUtil.toMillis(prevDate.with(TemporalAdjusters.lastDayOfMonth()))
+            binding.calender.minDate = DateUtil.toMillis(prevDate.with(TemporalAdjusters.firstDayOfMonth()))
+            binding.calender.date = DateUtil.toMillis(prevDate)
+            this.localDate = prevDate
             freshMoodData(localDate)
         }
         binding.next.setOnClickListener {

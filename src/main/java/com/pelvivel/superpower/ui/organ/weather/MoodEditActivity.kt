@@ -114,7 +114,7 @@ class MoodEditActivity : BaseActivity() {
             val records = WeatherMoodStore.getInstance().loadMoods()
             val map = records
                 .asSequence()
-                .map { kotlin.Pair(it.date, it) }
+                .map { Pair(it.date, it) }
                 .toMap()
                 .toMutableMap()
             // Keep a single record per day: the new entry replaces any earlier one

@@ -70,21 +70,21 @@ class MoodRecorderActivity : BaseActivity() {
 
         binding.btnAfterDay.setOnClickListener {
             val today = LocalDate.now()
-            val data = localDate.plusDays(1)
-            val compare = data.compareTo(today)
+            val nextDay = localDate.plusDays(1)
+            val compare = nextDay.compareTo(today)
             // Moving past today is not allowed
             if (compare > 0) {
                 ToastUtil.show(this, R.string.date_switch_error)
             } else {
-                localDate = data
-                setDataView(data)
+                localDate = nextDay
+                setDateView(nextDay)
                 queryAndSetMood(localDate)
             }
         }
 
         binding.btnBeforeDay.setOnClickListener {
             localDate = localDate.minusDays(1)
-            setDataView(localDate)
+            setDateView(localDate)
             queryAndSetMood(localDate)
         }
 
@@ -108,7 +108,7 @@ class MoodRecorderActivity : BaseActivity() {
         binding.tvMood.text = text ?: SuperPowerApplication.getApplication().getString(R.string.today_no_recorder)
     }
 
-    private fun setDataView(localDate: LocalDate) {
+    private fun setDateView(localDate: LocalDate) {
         val monthText = localDate.format(
             DateTimeFormatter.ofPattern(
                 SuperPowerApplication.getApplication().getString(R.string.weather_data_format)
@@ -123,7 +123,7 @@ class MoodRecorderActivity : BaseActivity() {
     }
 
     private fun setupDate() {
-        setDataView(localDate)
+        setDateView(localDate)
     }
 
     private fun setupMood() {

@@ -68,8 +68,7 @@ class WeatherFragment : BaseFragment() {
             val image = ImageView(context)
 
             binding.bottomContainer.addView(image)
-            val params = image.layoutParams
-            params as LinearLayout.LayoutParams
+            val params = image.layoutParams as LinearLayout.LayoutParams
 
             params.width = SuperPowerApplication.getApplication().resources.getDimension(R.dimen.dp_10).toInt()
             params.height = SuperPowerApplication.getApplication().resources.getDimension(R.dimen.dp_10).toInt()

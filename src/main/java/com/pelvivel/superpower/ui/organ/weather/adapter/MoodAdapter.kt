@@ -11,8 +11,6 @@ import com.gold.llb.flow.R
 
 class MoodAdapter(private val list: List<Pair<WeatherMood?, Int>>): RecyclerView.Adapter<MoodAdapter.ViewHolder>(){
 
-    companion object
-
     private val TAG = StringUtil.decode("")
 
     class ViewHolder(val binding: ItemMoodBinding): RecyclerView.ViewHolder(binding.root)
@@ -20,11 +18,11 @@ class MoodAdapter(private val list: List<Pair<WeatherMood?, Int>>): RecyclerView
     override fun getItemCount() = list.size
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val (mood, ly) = list[position]
+        val (mood, count) = list[position]
         val safeMood = mood ?: WeatherMood.SUNNY
         holder.binding.ivMood.setImageResource(safeMood.getMoodImg())
         holder.binding.tvMoodDesc.setText(safeMood.getMoodDesc())
-        holder.binding.tvDayNum.text = String.format(SuperPowerApplication.getApplication().getString(R.string.item_mood_format), ly)
+        holder.binding.tvDayNum.text = String.format(SuperPowerApplication.getApplication().getString(R.string.item_mood_format), count)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
